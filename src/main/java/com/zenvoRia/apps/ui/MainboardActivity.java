@@ -1022,7 +1022,7 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
         showGeoInfo(countryName, ip, isp);
         int[] geoServerTryCount = new int[]{0};
         try {
-            sendGetRequest(false, "https://tools.keycdn.com/geo.json", 0, new ResponseCallback() {
+            sendGetRequest(false, n_2.r().getString("zenvoRia_geo_api_url", "https://tools.keycdn.com/geo.json"), 0, new ResponseCallback() {
                 @Override
                 public void onFailure(int serverIndex, int status_code, Throwable error, boolean isToken, String same_url_error_url) {
                     Log.i(TAG, "onFailure: ==" + serverIndex + " " + status_code + " " + error.getMessage() + " == ");
@@ -1380,10 +1380,9 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
             try {
                 if (blockedApps.size() > 0) {
                     HashSet<String> packagesHashSet = new HashSet<>();
-                    // every entry contributes only a null package name
                     for (BlockedApp packageApp : blockedApps) {
-                        Log.i(TAG, "startConfigImportConverter: null");
-                        packagesHashSet.add(null);
+                        Log.i(TAG, "startConfigImportConverter: " + packageApp.packageName);
+                        packagesHashSet.add(packageApp.packageName);
                     }
                     currentProfile.X = (packagesHashSet);
 

@@ -1,0 +1,5 @@
+package com.vpn.app.data.model;
+
+public class BlockedApp {
+    public String packageName;
+}
