@@ -445,8 +445,8 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
         runOnUiThread(() -> {
             TextView uploadStats = findViewById(R.id.txtUpload);
             TextView downloadStats = findViewById(R.id.txtDownload);
-            downloadStats.setText(finalByteOutStr);
-            uploadStats.setText(finalByteInStr);
+            downloadStats.setText(finalByteInStr);
+            uploadStats.setText(finalByteOutStr);
         });
 
     }
@@ -656,6 +656,8 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                                 }
                             }
 
+                        } else if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
                         }
                     }
                 }
@@ -676,8 +678,7 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
     public void requestServerList(int serverIndex, ResponseCallback apiCallback) throws JSONException {
         n_2.A(SystemClock.elapsedRealtime());
 
-        int randomIndex = random.nextInt(apiUrls.length());
-        String apiUrl = apiUrls.get(randomIndex) + "server/list";
+        String apiUrl = apiUrls.get(serverIndex) + "server/list";
         d_2 httpClient = new d_2();
         httpClient.h(30 * 100);
         httpClient.f(30 * 100);
@@ -1045,13 +1046,15 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                         serverLoadingProgress.setVisibility(View.GONE);
                         Log.i(TAG, "onFailure: " + "Check your internet connection");
 
-                    } else {
+                    } else if (++geoServerTryCount[0] <= 2) {
                         try {
                             sendGetRequest(false, same_url_error_url, 0, this);
 
                         } catch (JSONException err) {
                             Log.i(TAG, "onFailure: " + err.getMessage());
                         }
+                    } else {
+                        serverLoadingProgress.setVisibility(View.GONE);
                     }
                 }
 
@@ -1307,6 +1310,8 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                         byte[] data = Base64.decode(encodedConfig, Base64.DEFAULT);
                         String configContent = new String(data);
                         this.configContent = configContent;
+                    } else {
+                        this.configContent = null;
                     }
                     try {
                         h.a.a.h_2 profile = buildVpnProfile(configContent, serverHost);
@@ -1378,7 +1383,7 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
 
             }
             try {
-                if (blockedApps.size() > 0) {
+                if (blockedApps != null && blockedApps.size() > 0) {
                     HashSet<String> packagesHashSet = new HashSet<>();
                     for (BlockedApp packageApp : blockedApps) {
                         Log.i(TAG, "startConfigImportConverter: " + packageApp.packageName);

@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.vpn.app.data.model.Server;
 import com.vpn.app.database.ServerDatabase;
+import com.zenvoRia.apps.host.StandInServer;
 
 import de.blinkt.openvpn.activities.DisconnectVPN;
 import de.blinkt.openvpn.core.OpenVPNService;
@@ -191,20 +192,30 @@ public class MainboardJobsTest extends AppTestBase {
         startBoard();
         z.y(0, 0);
         z.y(500, 2_500_000);
-        assertEquals("500 byte/s", text(R.id.txtUpload));
-        assertEquals("2 mb/s", text(R.id.txtDownload));
+        assertEquals("500 byte/s", text(R.id.txtDownload));
+        assertEquals("2 mb/s", text(R.id.txtUpload));
         z.y(5_500, 2_500_000);
-        assertEquals("5 kb/s", text(R.id.txtUpload));
-        assertEquals("0 byte/s", text(R.id.txtDownload));
+        assertEquals("5 kb/s", text(R.id.txtDownload));
+        assertEquals("0 byte/s", text(R.id.txtUpload));
     }
 
     @Test
-    public void networkInfoIsShownAndKept() {
+    public void networkInfoIsShownAndKept() throws Exception {
         startBoard();
         assertEquals(" United Arab Emirates, 127.0.0.1, Emirates Integrated Telecommunications", text(R.id.currentISPInfo));
         assertEquals("United Arab Emirates", prefs.getString("zenvoRia_geo_country_name", null));
         assertEquals("127.0.0.1", prefs.getString("zenvoRia_geo_host_name", null));
         assertEquals("15802", prefs.getString("zenvoRia_geo_asn_number", null));
+
+        StandInServer noGeo = new StandInServer(0, "{\"servers\":[],\"geo\":{},\"documents\":{}}");
+        try {
+            prefs.edit().putString("zenvoRia_geo_api_url", "http://localhost:" + noGeo.port() + "/geo.json").apply();
+            controller.pause().stop().start().resume();
+            waitFor(() -> !shown(R.id.serverLoadingProgress));
+        } finally {
+            noGeo.stop();
+        }
+        assertEquals(" United Arab Emirates, 127.0.0.1, Emirates Integrated Telecommunications", text(R.id.currentISPInfo));
     }
 
     @Test

@@ -14,6 +14,7 @@ import h.a.a.j.e_2;
 import h.a.a.j.z;
 
 import java.net.ServerSocket;
+import java.util.Random;
 import java.util.Set;
 
 import net.zenvoria.apps.R;
@@ -63,6 +64,19 @@ public class MainboardRulesTest extends AppTestBase {
         controller.pause().resume();
         tap(activity.serverFetchButton);
         waitFor(() -> "Unable to Server API: Please Contact your services provider.".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the dead first URL fails over to the next one, even where a random pick would take the first again
+        activity.random = new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return 0;
+            }
+        };
+        prefs.edit().putString("zenvoRia_multi_url_api",
+                "[\"http://localhost:" + closed[0] + "/api/\",\"http://localhost:" + server.port() + "/api/\"]").apply();
+        controller.pause().resume();
+        tap(activity.serverFetchButton);
+        waitFor(() -> "Successfully  reloaded".equals(ShadowToast.getTextOfLatestToast()));
 
         StandInServer empty = new StandInServer(0, "{\"servers\":[],\"geo\":{},\"documents\":{}}");
         try {
