@@ -1027,7 +1027,7 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                 @Override
                 public void onFailure(int serverIndex, int status_code, Throwable error, boolean isToken, String same_url_error_url) {
                     Log.i(TAG, "onFailure: ==" + serverIndex + " " + status_code + " " + error.getMessage() + " == ");
-                    if (status_code == 0) {
+                    if (status_code != 302) {
                         geoServerTryCount[0] = geoServerTryCount[0] + 1;
                         if (geoServerTryCount[0] > 2) {
                             geoServerTryCount[0] = 0;
@@ -1042,19 +1042,10 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                             }
                         }
 
-                    } else if (status_code == 302) {
+                    } else {
                         serverLoadingProgress.setVisibility(View.GONE);
                         Log.i(TAG, "onFailure: " + "Check your internet connection");
 
-                    } else if (++geoServerTryCount[0] <= 2) {
-                        try {
-                            sendGetRequest(false, same_url_error_url, 0, this);
-
-                        } catch (JSONException err) {
-                            Log.i(TAG, "onFailure: " + err.getMessage());
-                        }
-                    } else {
-                        serverLoadingProgress.setVisibility(View.GONE);
                     }
                 }
 
