@@ -329,7 +329,7 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
             lastReloadTime = SystemClock.elapsedRealtime();
             MainboardActivity.this.runOnUiThread(() -> MainboardActivity.this.loadServers());
         });
-        serverFetchButton.setOnLongClickListener(this::syncServersToCloud);
+        serverFetchButton.setOnLongClickListener(this::fetchApiUrlsFromCloud);
         connectButton.setOnClickListener((View.OnClickListener) this::onConnectClicked);
         connectingLayout.setOnClickListener(view -> {
             n_2.A(SystemClock.elapsedRealtime());
@@ -574,21 +574,21 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                                         if (networkType.equals("wifi")) {
                                             if (n_2.o().equals("15802")) {
                                                 try {
-                                                    connectRandomServer("DU_W", "DU");
+                                                    pickRandomServer("DU_W", "DU");
 
                                                 } catch (Exception err) {
                                                     Log.i(TAG, "onSuccess: " + "15802" + err.getMessage());
                                                 }
                                             } else if (n_2.o().equals("5384")) {
                                                 try {
-                                                    connectRandomServer("ETIS_W", "ETIS");
+                                                    pickRandomServer("ETIS_W", "ETIS");
 
                                                 } catch (Exception err) {
                                                     Log.i(TAG, "onSuccess: " + "5384" + err.getMessage());
                                                 }
                                             } else {
                                                 try {
-                                                    connectRandomServer("no_country_code", "no_country_code");
+                                                    pickRandomServer("no_country_code", "no_country_code");
                                                 } catch (Exception err) {
                                                     Log.i(TAG, "onSuccess: " + "randomOne " + err.getMessage());
                                                 }
@@ -598,7 +598,7 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                                                 Log.i(TAG, "onSuccess: " + "DU");
 
                                                 try {
-                                                    connectRandomServer("DU", "DU_W");
+                                                    pickRandomServer("DU", "DU_W");
                                                 } catch (Exception err) {
                                                     Log.i(TAG, "onSuccess: " + err.getMessage());
                                                 }
@@ -606,13 +606,13 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                                                 Log.i(TAG, "onSuccess: " + "ETIS");
 
                                                 try {
-                                                    connectRandomServer("ETIS", "ETIS_W");
+                                                    pickRandomServer("ETIS", "ETIS_W");
                                                 } catch (Exception err) {
                                                     Log.i(TAG, "onSuccess: " + err.getMessage());
                                                 }
                                             } else {
                                                 try {
-                                                    connectRandomServer("no_country_code", "no_country_code");
+                                                    pickRandomServer("no_country_code", "no_country_code");
 
                                                 } catch (Exception err) {
                                                     Log.i(TAG, "onSuccess: " + err.getMessage());
@@ -1071,21 +1071,21 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                             if (getNetworkType(MainboardActivity.this).equals("wifi")) {
                                 if (n_2.o().equals("15802")) {
                                     try {
-                                        connectRandomServer("DU_W", "DU");
+                                        pickRandomServer("DU_W", "DU");
 
                                     } catch (Exception err) {
                                         Log.i(TAG, "onSuccess: " + "15802" + err.getMessage());
                                     }
                                 } else if (n_2.o().equals("5384")) {
                                     try {
-                                        connectRandomServer("ETIS_W", "ETIS");
+                                        pickRandomServer("ETIS_W", "ETIS");
 
                                     } catch (Exception err) {
                                         Log.i(TAG, "onSuccess: " + "5384" + err.getMessage());
                                     }
                                 } else {
                                     try {
-                                        connectRandomServer("no_country_code", "no_country_code");
+                                        pickRandomServer("no_country_code", "no_country_code");
                                     } catch (Exception err) {
                                         Log.i(TAG, "onSuccess: " + "randomOne " + err.getMessage());
                                     }
@@ -1095,7 +1095,7 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                                     Log.i(TAG, "onSuccess: " + "DU");
 
                                     try {
-                                        connectRandomServer("DU", "DU_W");
+                                        pickRandomServer("DU", "DU_W");
                                     } catch (Exception err) {
                                         Log.i(TAG, "onSuccess: " + err.getMessage());
                                     }
@@ -1103,13 +1103,13 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                                     Log.i(TAG, "onSuccess: " + "ETIS");
 
                                     try {
-                                        connectRandomServer("ETIS", "ETIS_W");
+                                        pickRandomServer("ETIS", "ETIS_W");
                                     } catch (Exception err) {
                                         Log.i(TAG, "onSuccess: " + err.getMessage());
                                     }
                                 } else {
                                     try {
-                                        connectRandomServer("no_country_code", "no_country_code");
+                                        pickRandomServer("no_country_code", "no_country_code");
 
                                     } catch (Exception err) {
                                         Log.i(TAG, "onSuccess: " + err.getMessage());
@@ -1129,16 +1129,16 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
         }
     }
 
-    public void connectRandomServer(String primaryCountryCode, String secondaryCountryCode) {
+    public void pickRandomServer(String primaryCode, String fallbackCode) {
 
-        Log.i(TAG, "randSelectedServer: " + primaryCountryCode + " => " + secondaryCountryCode);
+        Log.i(TAG, "randSelectedServer: " + primaryCode + " => " + fallbackCode);
         List<Server> serversCountryList = serverDatabase.getServers();
         if (serversCountryList.size() > 0) {
             Server randomServer;
-            if (serverDatabase.getServersByCode(primaryCountryCode).size() > 0) {
-                randomServer = serverDatabase.getServersByCode(primaryCountryCode).get(new Random().nextInt(serverDatabase.getServersByCode(primaryCountryCode).size()));
-            } else if (serverDatabase.getServersByCode(secondaryCountryCode).size() > 0) {
-                randomServer = serverDatabase.getServersByCode(secondaryCountryCode).get(new Random().nextInt(serverDatabase.getServersByCode(secondaryCountryCode).size()));
+            if (serverDatabase.getServersByCode(primaryCode).size() > 0) {
+                randomServer = serverDatabase.getServersByCode(primaryCode).get(new Random().nextInt(serverDatabase.getServersByCode(primaryCode).size()));
+            } else if (serverDatabase.getServersByCode(fallbackCode).size() > 0) {
+                randomServer = serverDatabase.getServersByCode(fallbackCode).get(new Random().nextInt(serverDatabase.getServersByCode(fallbackCode).size()));
             } else {
                 randomServer = serverDatabase.getServers().get(new Random().nextInt(serverDatabase.getServers().size()));
             }
@@ -1158,7 +1158,7 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
     }
 
     @SuppressLint({"NewApi", "ShowToast"})
-    public boolean syncServersToCloud(View view) {
+    public boolean fetchApiUrlsFromCloud(View view) {
         progressDialog.setMessage("please wait.....");
         progressDialog.show();
         g_2 firestore = this.firestore;
