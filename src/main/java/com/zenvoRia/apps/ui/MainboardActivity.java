@@ -293,10 +293,10 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                             ImageView flagImageView = findViewById(R.id.flagCurrentServer);
                             flagImageView.setImageBitmap(flagBitmap);
                         }
-                        TextView flag = findViewById(R.id.txtLabelName);
-                        flag.setText(server.name);
-                        TextView flagISOCodeTextView = findViewById(R.id.txtCountryName);
-                        flagISOCodeTextView.setText(server.country);
+                        TextView nameView = findViewById(R.id.txtLabelName);
+                        nameView.setText(server.name);
+                        TextView countryView = findViewById(R.id.txtCountryName);
+                        countryView.setText(server.country);
                     }
 
                 } catch (Exception err) {
@@ -364,9 +364,9 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
     }
 
     public void showGeoInfo(String countryName, String ip, String isp) {
-        String all_info = countryName + ", " + ip + ", " + isp;
+        String allInfo = countryName + ", " + ip + ", " + isp;
         TextView textView = findViewById(R.id.currentISPInfo);
-        textView.setText(" " + all_info);
+        textView.setText(" " + allInfo);
 
     }
 
@@ -419,11 +419,11 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
     }
 
     @Override
-    public void G1(String discon) {
+    public void G1(String uuid) {
     }
 
     @Override
-    public void f0(long duration, long lastPacketReceive, long byteIn, long byteOut) {
+    public void f0(long totalIn, long totalOut, long byteIn, long byteOut) {
         String byteInStr, byteOutStr;
 
         if (byteOut < 1000) {
@@ -863,7 +863,7 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
     }
 
     @Override
-    public void w1(String state, String Loglevel, int ressources, h.a.a.j.e_2 logmessage, Intent Intent) {
+    public void w1(String state, String logMessage, int resId, h.a.a.j.e_2 level, Intent intent) {
         Log.i(TAG, "updateState: == " + state);
         MainboardActivity.this.runOnUiThread(() -> {
             switch (state) {
@@ -997,10 +997,10 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                 ImageView flagImageView = findViewById(R.id.flagCurrentServer);
                 flagImageView.setImageBitmap(flagBitmap);
             }
-            TextView flag = findViewById(R.id.txtLabelName);
-            flag.setText(pickedServer.name);
-            TextView flagISOCodeTextView = findViewById(R.id.txtCountryName);
-            flagISOCodeTextView.setText(pickedServer.country);
+            TextView nameView = findViewById(R.id.txtLabelName);
+            nameView.setText(pickedServer.name);
+            TextView countryView = findViewById(R.id.txtCountryName);
+            countryView.setText(pickedServer.country);
 
         } catch (Exception err) {
             Log.i(TAG, "getPopUpServers: " + err.getMessage());
@@ -1148,10 +1148,10 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                 ImageView flagImageView = findViewById(R.id.flagCurrentServer);
                 flagImageView.setImageBitmap(flagBitmap);
             }
-            TextView flag = findViewById(R.id.txtLabelName);
-            flag.setText(randomServer.name);
-            TextView flagISOCodeTextView = findViewById(R.id.txtCountryName);
-            flagISOCodeTextView.setText(randomServer.country);
+            TextView nameView = findViewById(R.id.txtLabelName);
+            nameView.setText(randomServer.name);
+            TextView countryView = findViewById(R.id.txtCountryName);
+            countryView.setText(randomServer.country);
         }
 
 
@@ -1237,9 +1237,9 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
         return false;
     }
 
-    public void onAuthTabChanged(RadioGroup radioGroup, int i) {
-        RadioButton radioButton1 = findViewById(i);
-        if (radioButton1.getText().toString().toUpperCase().equals("PIN")) {
+    public void onAuthTabChanged(RadioGroup group, int checkedId) {
+        RadioButton checkedButton = findViewById(checkedId);
+        if (checkedButton.getText().toString().toUpperCase().equals("PIN")) {
             n_2.r().edit().putString("zenvoRia_last_tab_selected", "PIN").apply();
 
             setPinTabVisible(true);
@@ -1429,12 +1429,12 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
     }
 
     public static void showServerPicker(MainboardActivity main) {
-        String title = "What are you looking for...? (" + main.serverDatabase.getServers().size() + ")";
+        String subTitle = "What are you looking for...? (" + main.serverDatabase.getServers().size() + ")";
         SearchDialog<Server> dialog = new SearchDialog<>
                 (
                         main,
                         /* title      */ "Select Server",
-                        /* subTitle   */ title,
+                        /* subTitle   */ subTitle,
                         null,
                         /* items      */ main.serverDatabase.getServers(),
                         /* item picker*/ (dialog1, item, position) -> main.onServerPicked(dialog1, item, position)
