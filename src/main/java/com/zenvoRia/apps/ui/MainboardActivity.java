@@ -79,11 +79,9 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.concurrent.Executor;
 
 import net.zenvoria.apps.R;
@@ -195,13 +193,12 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
 
         // api call routine
         random = new Random();
-        final Set<String> allowedDistributions = new LinkedHashSet<>();
         if (n_2.r().getString("zenvoRia_ALL_BLOCKED_APP_ID", null) != null) {
             try {
                 JSONObject obj = new JSONObject(n_2.r().getString("zenvoRia_ALL_BLOCKED_APP_ID", null));
                 Type packageAppsType = new e.b.f.d0.a<ArrayList<BlockedApp>>() {
                 }.b;
-                blockedApps = (List) new e.b.f.j_2().b(obj.getString("packages"), packageAppsType);
+                blockedApps = new e.b.f.j_2().b(obj.getString("packages"), packageAppsType);
             } catch (JSONException err) {
                 Log.i(TAG, "onCreate:_packagesAppsBlock " + err.getMessage());
             }
@@ -244,12 +241,10 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
         exitButton = findViewById(R.id.btnExit);
         String lastTabSelected = n_2.r().getString("zenvoRia_last_tab_selected", "AUTH");
         if (lastTabSelected.equals("PIN")) {
-            RadioButton radioButton = ((RadioButton) authTypeGroup.getChildAt(0));
-            radioButton.setChecked(true);
+            ((RadioButton) authTypeGroup.getChildAt(0)).setChecked(true);
 
         } else {
-            RadioButton radioButton = ((RadioButton) authTypeGroup.getChildAt(1));
-            radioButton.setChecked(true);
+            ((RadioButton) authTypeGroup.getChildAt(1)).setChecked(true);
         }
         RadioButton selectedRadioButton = findViewById(authTypeGroup.getCheckedRadioButtonId());
         String radioButtonId = selectedRadioButton.getText().toString().toUpperCase();
@@ -306,7 +301,7 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
         }
 
 
-        selectedServerLayout.setOnClickListener((View.OnClickListener) view -> {
+        selectedServerLayout.setOnClickListener(view -> {
             new Handler().postDelayed(() -> showServerPicker(MainboardActivity.this), 100);
 
         });
@@ -330,7 +325,7 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
             MainboardActivity.this.runOnUiThread(() -> MainboardActivity.this.loadServers());
         });
         serverFetchButton.setOnLongClickListener(this::fetchApiUrlsFromCloud);
-        connectButton.setOnClickListener((View.OnClickListener) this::onConnectClicked);
+        connectButton.setOnClickListener(this::onConnectClicked);
         connectingLayout.setOnClickListener(view -> {
             n_2.A(SystemClock.elapsedRealtime());
             if (SystemClock.elapsedRealtime() - lastDisconnectTime < 1000) {
@@ -440,13 +435,11 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
         } else {
             byteInStr = byteIn / 1000000L + " mb/s";
         }
-        String finalByteOutStr = byteOutStr;
-        String finalByteInStr = byteInStr;
         runOnUiThread(() -> {
             TextView uploadStats = findViewById(R.id.txtUpload);
             TextView downloadStats = findViewById(R.id.txtDownload);
-            downloadStats.setText(finalByteInStr);
-            uploadStats.setText(finalByteOutStr);
+            downloadStats.setText(byteInStr);
+            uploadStats.setText(byteOutStr);
         });
 
     }
@@ -544,7 +537,7 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                             Type type = new e.b.f.d0.a<ArrayList<Server>>() {
                             }.b;
 
-                            servers = (List) new e.b.f.j_2().b(data.getString("servers"), type);
+                            servers = new e.b.f.j_2().b(data.getString("servers"), type);
                             if (servers.size() > 0) {
                                 // drop table
                                 SQLiteDatabase db = serverDatabase.getWritableDatabase();
@@ -1055,17 +1048,16 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                     try {
                         JSONObject jsonObject = new JSONObject(response).getJSONObject("data");
                         JSONObject geoObject = jsonObject.getJSONObject("geo");
-                        String country_name = geoObject.getString("country_name");
-                        n_2.r().edit().putString("zenvoRia_geo_country_name", country_name).apply();
+                        String countryName = geoObject.getString("country_name");
+                        n_2.r().edit().putString("zenvoRia_geo_country_name", countryName).apply();
                         String ip = geoObject.getString("ip");
                         n_2.r().edit().putString("zenvoRia_geo_host_name", ip).apply();
-                        String isp_name = geoObject.getString("isp");
-                        n_2.r().edit().putString("zenvoRia_geo_isp_name", isp_name).apply();
-                        String asn_number = geoObject.getString("asn");
-
-                        n_2.r().edit().putString("zenvoRia_geo_asn_number", asn_number).apply();
-                        showGeoInfo(n_2.r().getString("zenvoRia_geo_country_name", "Country name"), n_2.r().getString("zenvoRia_geo_host_name", "IP"), n_2.r().getString("zenvoRia_geo_isp_name", "ISP"));
+                        String ispName = geoObject.getString("isp");
+                        n_2.r().edit().putString("zenvoRia_geo_isp_name", ispName).apply();
                         String asnNumber = geoObject.getString("asn");
+
+                        n_2.r().edit().putString("zenvoRia_geo_asn_number", asnNumber).apply();
+                        showGeoInfo(n_2.r().getString("zenvoRia_geo_country_name", "Country name"), n_2.r().getString("zenvoRia_geo_host_name", "IP"), n_2.r().getString("zenvoRia_geo_isp_name", "ISP"));
                         if (!z.h()) {
                             n_2.r().edit().putString("zenvoRia_geo_asn_number_last_sync", asnNumber).apply();
                             if (getNetworkType(MainboardActivity.this).equals("wifi")) {
@@ -1161,7 +1153,6 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
     public boolean fetchApiUrlsFromCloud(View view) {
         progressDialog.setMessage("please wait.....");
         progressDialog.show();
-        g_2 firestore = this.firestore;
         // reads the "endpoint" field of document serversEndpoint/v4vpn once
         e.b.b.c.e0.h_2.t("serversEndpoint", "Provided collection path must not be null.");
         if (firestore.g == null) {
@@ -1213,12 +1204,9 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
         e.b.b.b.k.d_2 onComplete = completed -> {
             if (completed.j()) {
                 String endpoint = null;
-                Object snapshot = completed.h();
-                Map<String, Object> data = ((e.b.d.n.e_2) snapshot).d();
+                Map<String, Object> data = ((e.b.d.n.e_2) completed.h()).d();
                 if (data.get("endpoint").toString() != null) {
-                    e.b.f.j_2 gson = new e.b.f.j_2();
-                    Map<String, Object> endpointData = ((e.b.d.n.e_2) completed.h()).d();
-                    endpoint = gson.f(endpointData.get("endpoint"));
+                    endpoint = new e.b.f.j_2().f(data.get("endpoint"));
                 }
                 n_2.w(endpoint);
                 Toast.makeText(getApplicationContext(), "Successfully  collection stored. :)", Toast.LENGTH_LONG).show();
@@ -1299,8 +1287,7 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                     serverHost = server.get(0).host;
                     if (encodedConfig != null) {
                         byte[] data = Base64.decode(encodedConfig, Base64.DEFAULT);
-                        String configContent = new String(data);
-                        this.configContent = configContent;
+                        this.configContent = new String(data);
                     } else {
                         this.configContent = null;
                     }
@@ -1380,7 +1367,7 @@ public class MainboardActivity extends h_2 implements z.d_2, z.a {
                         Log.i(TAG, "startConfigImportConverter: " + packageApp.packageName);
                         packagesHashSet.add(packageApp.packageName);
                     }
-                    currentProfile.X = (packagesHashSet);
+                    currentProfile.X = packagesHashSet;
 
                 } else {
                     currentProfile.X.clear();
